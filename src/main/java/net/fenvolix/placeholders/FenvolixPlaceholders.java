@@ -116,7 +116,7 @@ public class FenvolixPlaceholders {
 			Pattern total1 = Pattern.compile(total, Pattern.DOTALL | Pattern.CASE_INSENSITIVE);
 			Matcher effect = total1.matcher(text);
 			if(effect.find()) {
-			    ScriptEngineManager mgr = new ScriptEngineManager();
+			    ScriptEngineManager mgr = new ScriptEngineManager(FenvolixPlaceholders.class.getClassLoader());
 			    ScriptEngine engine = mgr.getEngineByName("JavaScript");
 			    Object middle = effect.group(3);
 			    if(!holder.equalsIgnoreCase("count") || ARITHMETIC_PATTERN.matcher(effect.group(3)).matches()) {

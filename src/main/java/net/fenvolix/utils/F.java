@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import net.fenvolix.Core;
@@ -63,9 +64,8 @@ public class F {
 	}
 	
 	public static String replacePlaceholder(String input, String mustChange, String replacement) {
-		// The key is quoted so it is matched literally, but the replacement is not, so a '$' or
-		// '\' in it is read as a group reference.
-		return input.replaceAll("(?i)" + Pattern.quote(mustChange), replacement);
+		// Both are quoted: the key is matched literally and the replacement is inserted as it is.
+		return input.replaceAll("(?i)" + Pattern.quote(mustChange), Matcher.quoteReplacement(replacement));
 	}
 	
 	public static enum Type {
@@ -442,12 +442,11 @@ public class F {
 	 * @return String
 	 */
 	public static String getLastColor(String s) {
-		// The null check below comes after this translation, so a null input never reaches it.
-		s = ChatColor.translateAlternateColorCodes('&', s);
 		String result = "";
 		if (s == null || s.isEmpty()) {
 			return result;
 		}
+		s = ChatColor.translateAlternateColorCodes('&', s);
 		// Reads at most three trailing code pairs from the end, so "§a§l§o" gives all three, while
 		// a code followed by text gives "".
 		if (s.length() >= 2 && s.charAt(s.length() - 2) == '§') {
