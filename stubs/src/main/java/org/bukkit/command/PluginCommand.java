@@ -18,6 +18,10 @@ public class PluginCommand extends Command {
 		this.usage = usage;
 	}
 
+	public CommandExecutor getExecutor() {
+		return executor;
+	}
+
 	public void setExecutor(CommandExecutor executor) {
 		this.executor = executor;
 	}
