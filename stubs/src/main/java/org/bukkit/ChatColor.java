@@ -23,10 +23,6 @@ public enum ChatColor {
 		this.format = format;
 	}
 
-	public char getChar() {
-		return code;
-	}
-
 	public boolean isFormat() {
 		return format;
 	}

@@ -12,7 +12,7 @@ public class BukkitScheduler {
 	private long currentTick;
 
 	public BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period) {
-		BukkitTask scheduled = new BukkitTask(tasks.size() + 1, task, currentTick + Math.max(1, delay), period);
+		BukkitTask scheduled = new BukkitTask(task, currentTick + Math.max(1, delay), period);
 		tasks.add(scheduled);
 		return scheduled;
 	}

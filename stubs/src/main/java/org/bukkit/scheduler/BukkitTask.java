@@ -3,21 +3,15 @@ package org.bukkit.scheduler;
 
 public class BukkitTask {
 
-	private final int taskId;
 	final Runnable task;
 	final long period;
 	long nextRun;
 	private boolean cancelled;
 
-	BukkitTask(int taskId, Runnable task, long nextRun, long period) {
-		this.taskId = taskId;
+	BukkitTask(Runnable task, long nextRun, long period) {
 		this.task = task;
 		this.nextRun = nextRun;
 		this.period = period;
-	}
-
-	public int getTaskId() {
-		return taskId;
 	}
 
 	public void cancel() {
