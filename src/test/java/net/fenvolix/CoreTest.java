@@ -13,6 +13,7 @@ import java.util.List;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.enchantment.EnchantItemEvent;
+import org.bukkit.event.inventory.InventoryAction;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.EnchantingInventory;
 import org.bukkit.inventory.Inventory;
@@ -124,9 +125,12 @@ class CoreTest extends PluginTest {
 		assertEquals(4, lapis.getDurability());
 		assertEquals(64, lapis.getAmount());
 
-		InventoryClickEvent click = new InventoryClickEvent(table, table, 1);
+		InventoryClickEvent click = new InventoryClickEvent(table, table, 1, InventoryAction.PICKUP_ALL, null);
 		server.getPluginManager().callEvent(click);
 		assertTrue(click.isCancelled());
+		InventoryClickEvent collect = new InventoryClickEvent(table, new Inventory(null, 36, "container.inventory"), 5, InventoryAction.COLLECT_TO_CURSOR, new ItemStack(Material.INK_SACK, 1, (short) 4));
+		server.getPluginManager().callEvent(collect);
+		assertTrue(collect.isCancelled());
 		table.setItem(1, new ItemStack(Material.INK_SACK, 61, (short) 4));
 		server.getPluginManager().callEvent(new EnchantItemEvent(table));
 		assertEquals(64, table.getItem(1).getAmount());

@@ -58,6 +58,8 @@ class UtilsTest extends PluginTest {
 		assertEquals("green", hi.get("color").getAsString());
 		assertTrue(hi.get("bold").getAsBoolean());
 		assertEquals("{\"text\":\"there\"}", parts.get(1).toString());
+		parts = new JsonParser().parse(F.convertToJson("Hi §cthere")).getAsJsonObject().getAsJsonArray("extra");
+		assertEquals("{\"text\":\"Hi \"}", parts.get(0).toString());
 	}
 
 	@Test
@@ -103,7 +105,7 @@ class UtilsTest extends PluginTest {
 		assertEquals(ItemFlag.values().length, F.hideAttributes(item).getItemMeta().getItemFlags().size());
 
 		assertTrue(F.compareItemStacks(item, F.I.getItem(Material.STONE, "&aName", Collections.singletonList("line"))));
-		ItemStack two = F.I.getItem(Material.STONE, 2, "&aName", null);
+		ItemStack two = F.I.getItem(Material.STONE, 2, "&aName", Collections.singletonList("line"));
 		assertFalse(F.compareItemStacks(item, two));
 		assertTrue(F.compareItemStacks(item, two, false));
 		assertFalse(F.compareItemStacks(item, F.I.getItem(Material.STONE, "&cOther")));

@@ -220,7 +220,7 @@ public class F {
 
 			// Tries thresholds 0, 10, ..., 50; the first server under the lowest threshold wins,
 			// so emptier lobbies are filled first. Servers with 50 or more players are never
-			// chosen, and then no message is sent.
+			// chosen, and then the player is told that no server was found.
 			for(int i = 0; i <= 50; i += 10) {
 				for(ReadOnlyFenvolixServer o : servers) {
 					if (o.getCurrentPlayers() < i) {
@@ -232,6 +232,7 @@ public class F {
 				}
 			}
 
+			msg(p, "&c&l(!)&c Currently no servers found, try later again.");
 			return;
 		} else if (server.equalsIgnoreCase("skywars") && Bukkit.getPluginManager().isPluginEnabled("FenvolixPoolAPI")) {
 			List<ReadOnlyFenvolixServer> servers = new ArrayList<ReadOnlyFenvolixServer>();
@@ -263,6 +264,7 @@ public class F {
 				}
 			}
 
+			msg(p, "&c&l(!)&c Currently no servers found, try later again.");
 			return;
 		}
 
@@ -350,8 +352,9 @@ public class F {
 		FancyMessage fancyMessage = null;
 		boolean first = true;
 		// Splitting on the section sign leaves each part starting with its code character; a
-		// leading empty part, from a string beginning with the sign, is skipped below.
-		final String[] split = s.split("§");
+		// leading empty part, from a string beginning with the sign, is skipped below. Plain text
+		// before the first code is given a reset code, so its first character is kept as text.
+		final String[] split = (s.startsWith("§") ? s : "§r" + s).split("§");
 		ChatColor pendingColor = null;
 		ChatColor pendingStyle = null;
 		for (final String part : split) {
@@ -561,9 +564,12 @@ public class F {
 	public static String replaceName(String s) {
 		s = s.replaceAll("_", " ");
 		final List<String> list = new ArrayList<>();
-		// Splitting on non-letters can yield an empty first word when the input starts with a
-		// separator, and charAt(0) then throws.
+		// Splitting on non-letters yields an empty first word when the input starts with a
+		// separator; it is skipped.
 		for (String word : s.split("[^a-zA-Z']+")) {
+			if (word.isEmpty()) {
+				continue;
+			}
 			word = word.toLowerCase();
 			String firstLetter = Character.toString(word.charAt(0));
 			firstLetter = firstLetter.toUpperCase();
@@ -752,13 +758,13 @@ public class F {
             } else {
                 ItemMeta firstMeta = first.getItemMeta();
                 ItemMeta secondMeta = second.getItemMeta();
-                // Display name and lore are compared only when both items have them, so an item
-                // without them matches one with them.
+                // Display name and lore differ when only one item has them, or when both have
+                // different ones.
                 if (firstMeta instanceof LeatherArmorMeta && secondMeta instanceof LeatherArmorMeta && !((LeatherArmorMeta) firstMeta).getColor().equals(((LeatherArmorMeta) secondMeta).getColor())) {
                     return false;
-                } else if (firstMeta.hasDisplayName() && secondMeta.hasDisplayName() && !firstMeta.getDisplayName().equals(secondMeta.getDisplayName()) && firstMeta.hasDisplayName() && secondMeta.hasDisplayName()) {
+                } else if (firstMeta.hasDisplayName() != secondMeta.hasDisplayName() || firstMeta.hasDisplayName() && !firstMeta.getDisplayName().equals(secondMeta.getDisplayName())) {
                     return false;
-                } else if (firstMeta.hasLore() && secondMeta.hasLore() && !firstMeta.getLore().equals(secondMeta.getLore())) {
+                } else if (firstMeta.hasLore() != secondMeta.hasLore() || firstMeta.hasLore() && !firstMeta.getLore().equals(secondMeta.getLore())) {
                     return false;
                 } else {
                     return first.getEnchantments().equals(second.getEnchantments());

@@ -11,6 +11,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.enchantment.EnchantItemEvent;
+import org.bukkit.event.inventory.InventoryAction;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.event.inventory.InventoryOpenEvent;
@@ -106,6 +107,10 @@ public class LapisEnchant implements Listener
 			if(e.getSlot() == 1)
 				e.setCancelled(true);
 		}
+		
+		// A double-click with lapis on the cursor, in either inventory, would collect slot 1 too.
+		if(e.getAction() == InventoryAction.COLLECT_TO_CURSOR && inventories.contains(e.getInventory()) && F.compareItemStacks(e.getCursor(), lapis, false))
+			e.setCancelled(true);
 	}
 	
 	@EventHandler

@@ -36,13 +36,13 @@ public class RepairFix implements Listener {
 
 			if (args.length >= 2) {
 				if (args[1].equalsIgnoreCase("all") || args[1].equalsIgnoreCase("hand")) {
-					// A mixed-case "all" or "hand" is cancelled and re-sent in lowercase; the
-					// exact lowercase form passes through unless extra arguments follow.
-					if (!args[1].equals("all") && args[1].equalsIgnoreCase("all")) {
+					// A mixed-case "all" or "hand" with no extra arguments is cancelled and re-sent in
+					// lowercase; the exact lowercase form passes through unless extra arguments follow.
+					if (args.length == 2 && !args[1].equals("all") && args[1].equalsIgnoreCase("all")) {
 						e.setCancelled(true);
 						p.chat("/fix all");
 					}
-					if (!args[1].equals("hand") && args[1].equalsIgnoreCase("hand")) {
+					if (args.length == 2 && !args[1].equals("hand") && args[1].equalsIgnoreCase("hand")) {
 						e.setCancelled(true);
 						p.chat("/fix hand");
 					}
