@@ -112,9 +112,8 @@ public class FenvolixPlaceholders {
 			final String start = "(.*?)(<"+holder.substring(0, holder.length()-1)+"[^>]+>)";
 			final String value = "(.*?)";
 			final String end = "(</"+holder+"+>)(.*?)$";
-			String total = start+value+end;
-			Pattern total1 = Pattern.compile(total, Pattern.DOTALL | Pattern.CASE_INSENSITIVE);
-			Matcher effect = total1.matcher(text);
+			Pattern pattern = Pattern.compile(start+value+end, Pattern.DOTALL | Pattern.CASE_INSENSITIVE);
+			Matcher effect = pattern.matcher(text);
 			if(effect.find()) {
 			    ScriptEngineManager mgr = new ScriptEngineManager(FenvolixPlaceholders.class.getClassLoader());
 			    ScriptEngine engine = mgr.getEngineByName("JavaScript");

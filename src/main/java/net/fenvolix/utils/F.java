@@ -129,12 +129,9 @@ public class F {
 			if (!s.contains("|")) {
 				return cs.hasPermission(s);
 			} else {
-				if (s.contains("|")) {
-					String[] ss = s.split("\\|");
-					for (String s2 : ss) {
-						if (cs.hasPermission(s2)) {
-							return true;
-						}
+				for (String alternative : s.split("\\|")) {
+					if (cs.hasPermission(alternative)) {
+						return true;
 					}
 				}
 			}
@@ -175,7 +172,7 @@ public class F {
 	    public static ItemStack getItem(Material m, short c, int amount,  String displayname, List<String> lore) {
 	        // Durability carries the data value, such as a wool color; every lore line is prefixed
 	        // with gray.
-	        ItemStack i = new ItemStack(m, amount, (short) c);
+	        ItemStack i = new ItemStack(m, amount, c);
 	        ItemMeta meta = i.getItemMeta();
 	        if (displayname != null) {
 	        	meta.setDisplayName(color(displayname));
@@ -587,9 +584,7 @@ public class F {
 				stringBuilder.append(" ");
 			}
 		}
-		final String result = stringBuilder.toString();
-
-		return result;
+		return stringBuilder.toString();
 	}
 	
 	/**

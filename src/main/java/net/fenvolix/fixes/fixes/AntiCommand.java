@@ -42,7 +42,6 @@ public class AntiCommand implements Listener
 			e.setCancelled(true);
 			F.msg(p, "&c&l(!)&c This is currently disabled.");
 		}
-		return;
 	}
 
 	/**
