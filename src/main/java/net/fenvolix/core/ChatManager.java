@@ -67,24 +67,22 @@ public class ChatManager implements Listener {
 			disabledChatclearPlayerSet(e.getRecipients());
 		}
 		if (!this.chatDisabled.isEmpty()) {
-			for (String s1 : this.chatDisabled) {
+			for (String name : this.chatDisabled) {
 				// Words are split on single spaces, and ? ! . , are stripped before a
 				// case-insensitive match, so "Steve!" matches Steve but "Steve's" does not.
-				String[] splited = e.getMessage().split(" ");
-				String[] words = splited;
-				int count = words.length;
+				String[] words = e.getMessage().split(" ");
 
-				for (int j = 0; j < count; j++) {
-					String s2 = words[j];
-					s2 = s2.replace("?", "");
-					s2 = s2.replace("!", "");
-					s2 = s2.replace(".", "");
-					s2 = s2.replace(",", "");
+				for (int j = 0; j < words.length; j++) {
+					String word = words[j];
+					word = word.replace("?", "");
+					word = word.replace("!", "");
+					word = word.replace(".", "");
+					word = word.replace(",", "");
 
 					// A name repeated in one message produces one warning per occurrence.
-					if (s2.equalsIgnoreCase(s1)) {
+					if (word.equalsIgnoreCase(name)) {
 						F.msg(p,
-								"&c&l(!) &c&n" + s1 + "&c has his chat disabled, he don't receive this.");
+								"&c&l(!) &c&n" + name + "&c has his chat disabled, he don't receive this.");
 					}
 				}
 			}
